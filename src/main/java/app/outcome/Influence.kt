@@ -1,0 +1,16 @@
+package app.outcome
+
+import c.d.w4.c.b_2
+
+/**
+ * Both fields are vals, fixed at construction and never reassigned.
+ */
+public open class Influence {
+    val influenceId: String
+    val channel: b_2
+
+    constructor(influenceId: String, channel: b_2) {
+        this.influenceId = influenceId
+        this.channel = channel
+    }
+}
