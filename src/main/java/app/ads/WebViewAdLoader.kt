@@ -1,22 +1,22 @@
 package app.ads
 
 import android.util.Log
-import c.b.b.c.a.l
-import c.b.b.c.a.x.a_2
-import c.b.b.c.a.x.b_2
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.obdatra.gfs.WebViewActivity
 
-class WebViewAdLoader(val activity: WebViewActivity) : b_2() {
+class WebViewAdLoader(val activity: WebViewActivity) : InterstitialAdLoadCallback() {
 
-    override fun a(adError: l) {
-        Log.d(activity.tag, adError.b)
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        Log.d(activity.TAG, adError.message)
         // Cleared on failure so an earlier ad is not kept after a failed load.
         activity.interstitialAd = null
     }
 
-    override fun b(interstitialAd: a_2) {
-        Log.d(activity.tag, "Ad was loaded.")
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+        Log.d(activity.TAG, "Ad was loaded.")
         activity.interstitialAd = interstitialAd
-        interstitialAd.b(WebViewAdCallback(activity))
+        interstitialAd.fullScreenContentCallback = WebViewAdCallback(activity)
     }
 }

@@ -1,6 +1,6 @@
 package app.outcome
 
-import c.d.w4.c.b_2
+import app.outcome.b_2
 
 /**
  * Both fields are vals, fixed at construction and never reassigned.

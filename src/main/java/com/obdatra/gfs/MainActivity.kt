@@ -12,9 +12,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.ads.AdsInitListener
-import b.b.c.j
-import c.b.b.c.a.h_2
-import c.b.b.c.a.x.a_2
+import androidx.appcompat.app.AppCompatActivity
 import c.b.b.c.g.a.ab0
 import c.b.b.c.g.a.br
 import c.b.b.c.g.a.f10
@@ -33,7 +31,12 @@ import c.b.e.y.p
 import c.b.e.y.q.k
 import c.b.e.y.q.l
 import com.facebook.ads.AudienceNetworkAds
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -47,13 +50,13 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import java.io.IOException
 
-class MainActivity : j() {
+class MainActivity : AppCompatActivity() {
     /**
      * The game and quiz launchers set this before leaving for the browser; onResume consumes it to
      * show one interstitial on return.
      */
     var interstitialPending = false
-    var interstitialAd: a_2? = null
+    var interstitialAd: InterstitialAd? = null
     var gameUrl = ""
     var quizUrl = ""
     var anotherQuizUrl = ""
@@ -61,7 +64,7 @@ class MainActivity : j() {
     var blogUrl = ""
     lateinit var mFirebaseAnalytics: FirebaseAnalytics
     lateinit var updateManager: UpdateManager
-    lateinit var adView: h_2
+    lateinit var adView: AdView
     val simpleName = MainActivity::class.java.simpleName
     lateinit var remoteConfig: FirebaseRemoteConfig
 
@@ -150,7 +153,7 @@ class MainActivity : j() {
         infoTask.c(d_2.a, c.e.a.a_2(manager))
 
         //Banner Ad
-        adView = h_2(this)
+        adView = AdView(this)
         findViewById<FrameLayout>(R.id.ad_view_container_MainActivity).addView(adView)
         adView.adUnitId = getString(R.string.MainActivity_Banner)
         val display = windowManager.defaultDisplay
@@ -167,8 +170,8 @@ class MainActivity : j() {
         val adWidth = (adWidthPixels / density).toInt()
         val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
         adView.adSize = adSize
-        val adRequest = c.b.b.c.a.e_2(c.b.b.c.a.e_2.a_2())
-        adView.a(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        adView.loadAd(adRequest)
 
         // Remote Config Get Data
         val firebaseApp = g_2.b()
@@ -289,7 +292,7 @@ class MainActivity : j() {
 
             val interAd = interstitialAd
             if (interAd != null) {
-                interAd.d(this)
+                interAd.show(this)
             } else {
                 Log.d(simpleName, "The interstitial wasn't loaded yet.")
             }
@@ -408,20 +411,20 @@ class MainActivity : j() {
     }
 
     fun loadInterstitialAd() {
-        val adRequest = c.b.b.c.a.e_2(c.b.b.c.a.e_2.a_2())
+        val adRequest = AdRequest.Builder().build()
         val adUnitId = getString(R.string.GameAndQuizPlay_Interstitial)
-        a_2.a(
+        InterstitialAd.load(
             this, adUnitId, adRequest,
 
-            object : c.b.b.c.a.x.b_2() {
+            object : InterstitialAdLoadCallback() {
 
-                override fun a(adError: c.b.b.c.a.l) {
-                    Log.d(simpleName, adError.b)
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    Log.d(simpleName, adError.message)
                     // After a failed load, onResume only logs instead of showing.
                     interstitialAd = null
                 }
 
-                override fun b(interstitialAd: a_2) {
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     Log.d(simpleName, "Ad was loaded.")
                     // Qualified because the parameter shadows the property.
                     this@MainActivity.interstitialAd = interstitialAd

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
-import app.ads.SecondFullScreenCallback
+import app.ads.SecondAdCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -158,7 +158,7 @@ class SecondActivity : AppCompatActivity() {
                         // The callback parameter shadows the field, so the activity must be named
                         // explicitly.
                         this@SecondActivity.interstitialAd = interstitialAd
-                        interstitialAd.fullScreenContentCallback = SecondFullScreenCallback(this@SecondActivity)
+                        interstitialAd.fullScreenContentCallback = SecondAdCallback(this@SecondActivity)
                     }
                 }
         )
