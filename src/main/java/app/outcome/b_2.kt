@@ -1,0 +1,6 @@
+package app.outcome
+
+/**
+ * The channel that an influence came through.
+ */
+enum class b_2 { IAM, NOTIFICATION }
