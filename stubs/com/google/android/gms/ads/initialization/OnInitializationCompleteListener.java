@@ -1,0 +1,6 @@
+// Stand-in for the Mobile Ads SDK's listener of its initialization.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void a(InitializationStatus status);
+}
