@@ -1,9 +1,9 @@
 package com.obdatra.gfs
 
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(AppTestRunner::class)
@@ -11,9 +11,9 @@ class StartTest {
     @Test
     fun applicationAndMainScreenStart() {
         assertTrue(RuntimeEnvironment.getApplication() is ApplicationClass)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = start(MainActivity::class.java)
         for (label in listOf("Play game", "Play quiz", "Other app", "Videos")) {
-            assertTrue(label, findButton(activity, label) != null)
+            assertNotNull(label, findButton(activity, label))
         }
     }
 }
