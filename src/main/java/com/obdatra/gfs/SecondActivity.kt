@@ -48,10 +48,10 @@ class SecondActivity : AppCompatActivity() {
         // A missing extra does not become empty here: toString() on a null String? yields the text
         // "null".
         intent.apply {
-            blogUrl = getStringExtra("blog_url").toString()
-            gameUrl = getStringExtra("game_url").toString()
-            quizUrl = getStringExtra("quiz_url").toString()
-            anotherQuizUrl = getStringExtra("another_quiz_url").toString()
+            blogUrl = (getStringExtra("blog_url") as String?).toString()
+            gameUrl = (getStringExtra("game_url") as String?).toString()
+            quizUrl = (getStringExtra("quiz_url") as String?).toString()
+            anotherQuizUrl = (getStringExtra("another_quiz_url") as String?).toString()
         }
 
         //region banner ad

@@ -66,7 +66,7 @@ class WebViewActivity : AppCompatActivity() {
 
         // A missing extra loads the text "null" as the URL, since toString() runs on a null
         // String?.
-        webView.loadUrl(intent.getStringExtra("blog_url").toString())
+        webView.loadUrl((intent.getStringExtra("blog_url") as String?).toString())
 
         //region banner ad
         adView = AdView(this)
