@@ -4,13 +4,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import android.widget.FrameLayout
 import c.b.b.c.g.a.jr
 import c.b.b.c.g.a.zp
 import c.b.b.e.a.a.e_2
 import com.google.android.gms.ads.AdView
-import com.sanojpunchihewa.updatemanager.UpdateManager
-import android.widget.FrameLayout
 import com.obdatra.gfstv.R
+import com.sanojpunchihewa.updatemanager.UpdateManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,8 +47,7 @@ class MainScreenTest {
         restartAdsSdk()
         start(MainActivity::class.java)
         assertEquals(listOf("Initialization complete: READY"), logged("MobileAds"))
-        assertTrue(zp.a().f)
-        assertFalse(zp.a().e)
+        assertTrue(zp.a().f && !zp.a().e)
         start(MainActivity::class.java)
         assertEquals(2, logged("MobileAds").size)
     }
@@ -86,32 +85,23 @@ class MainScreenTest {
         assertTrue(logged("Ads").contains("Banner main-banner 411x50 loading"))
     }
 
-    private fun assertCustomTab(intent: Intent, url: String) {
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("com.android.chrome", intent.`package`)
-        assertEquals(url, intent.dataString)
-        assertTrue(intent.extras!!.containsKey("android.support.customtabs.extra.SESSION"))
-        assertEquals(0xFF3700B3.toInt(), intent.getIntExtra("android.support.customtabs.extra.TOOLBAR_COLOR", 0))
-        assertTrue(intent.getBooleanExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", false))
-        assertEquals(0, intent.getIntExtra("androidx.browser.customtabs.extra.SHARE_STATE", -1))
-    }
-
     @Test
-    fun gameOpensInACustomTab() {
+    fun gameAndQuizOpenInACustomTab() {
         val activity = start(MainActivity::class.java)
-        tap(activity, "Play game")
-        assertCustomTab(shadowOf(activity).nextStartedActivity, "https://example.com/games/today")
-        assertTrue(activity.interstitialPending)
-        assertTrue(logged("FA").contains("Logging event: game_play Bundle[{clicked_game_play=yes}]"))
-    }
-
-    @Test
-    fun quizOpensTheOtherQuizInACustomTab() {
-        val activity = start(MainActivity::class.java)
-        tap(activity, "Play quiz")
-        assertCustomTab(shadowOf(activity).nextStartedActivity, "https://example.com/quizzes/more")
-        assertTrue(activity.interstitialPending)
-        assertTrue(logged("FA").contains("Logging event: quiz_play Bundle[{clicked_quiz_play=yes}]"))
+        for ((label, url, event) in listOf(
+            Triple("Play game", "https://example.com/games/today", "game_play"),
+            Triple("Play quiz", "https://example.com/quizzes/more", "quiz_play"))) {
+            activity.interstitialPending = false
+            tap(activity, label)
+            val intent = shadowOf(activity).nextStartedActivity
+            assertEquals(listOf(Intent.ACTION_VIEW, "com.android.chrome", url), listOf(intent.action, intent.`package`, intent.dataString))
+            assertTrue(intent.extras!!.containsKey("android.support.customtabs.extra.SESSION"))
+            assertEquals(0xFF3700B3.toInt(), intent.getIntExtra("android.support.customtabs.extra.TOOLBAR_COLOR", 0))
+            assertTrue(intent.getBooleanExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", false))
+            assertEquals(0, intent.getIntExtra("androidx.browser.customtabs.extra.SHARE_STATE", -1))
+            assertTrue(activity.interstitialPending)
+            assertTrue(logged("FA").contains("Logging event: $event Bundle[{clicked_$event=yes}]"))
+        }
     }
 
     @Test
@@ -131,10 +121,7 @@ class MainScreenTest {
             browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
         shadowOf(activity.application).checkActivities(true)
         tap(activity, "Other app")
-        assertEquals(
-            "https://play.google.com/store/apps/details?id=com.example.other",
-            shadowOf(activity).nextStartedActivity.dataString
-        )
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.other", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
@@ -143,10 +130,8 @@ class MainScreenTest {
         tap(activity, "Videos")
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(SecondActivity::class.java.name, intent.component!!.className)
-        assertEquals("https://example.com/games/today", intent.getStringExtra("game_url"))
-        assertEquals("https://example.com/quizzes/today", intent.getStringExtra("quiz_url"))
-        assertEquals("https://example.com/blog/latest", intent.getStringExtra("blog_url"))
-        assertEquals("https://example.com/quizzes/more", intent.getStringExtra("another_quiz_url"))
+        assertEquals(listOf("games/today", "quizzes/today", "blog/latest", "quizzes/more").map { "https://example.com/$it" },
+            listOf("game_url", "quiz_url", "blog_url", "another_quiz_url").map { intent.getStringExtra(it) })
         assertTrue(logged("FA").contains("Logging event: video_play Bundle[{clicked_video_play=yes}]"))
     }
 
