@@ -10,9 +10,9 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.ads.AdsInitListener
-import androidx.appcompat.app.AppCompatActivity
 import c.b.b.c.g.a.ab0
 import c.b.b.c.g.a.br
 import c.b.b.c.g.a.f10
