@@ -6,10 +6,8 @@ import android.os.Bundle;
 
 public class e_2 {
     public final Intent a;
-    public final Bundle b;
 
     public e_2(Intent intent, Bundle startAnimationBundle) {
         a = intent;
-        b = startAnimationBundle;
     }
 }

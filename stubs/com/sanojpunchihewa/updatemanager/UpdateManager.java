@@ -11,7 +11,6 @@ import java.util.function.Consumer;
 public class UpdateManager {
     public static UpdateManager a;
 
-    public final Activity b;
     public int c_4;
     /** The app store's update manager. */
     public final Object d;
@@ -21,7 +20,6 @@ public class UpdateManager {
     public final Consumer<Integer> f = state -> Log.d("InAppUpdateManager", "Install state " + state);
 
     public UpdateManager(Activity activity) {
-        b = activity;
         e_2 store = new e_2();
         d = store;
         e = store.a();
