@@ -90,7 +90,8 @@ class SecondActivity : AppCompatActivity() {
             // Cleared before showing so that one return from a custom tab triggers at most one
             // interstitial.
             shouldShowAdOnResume = false
-            showInterstitial()
+            // Shown only if loaded: unlike back, a return from the tab keeps the screen open.
+            interstitialAd?.show(this)
             // Reload straight away, since an interstitial object is shown once.
             loadInterstitial()
         }

@@ -63,8 +63,13 @@ class SecondScreenTest {
     }
 
     @Test
-    fun backWithNoInterstitialLeaves() {
-        val activity = Robolectric.buildActivity(SecondActivity::class.java, links).setup().get()
+    fun withNoInterstitialAReturnStaysAndBackLeaves() {
+        val controller = Robolectric.buildActivity(SecondActivity::class.java, links).setup()
+        val activity = controller.get()
+        activity.interstitialAd = null
+        tap(activity, "Game")
+        controller.pause().resume()
+        assertFalse(activity.isFinishing)
         activity.interstitialAd = null
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
