@@ -138,7 +138,7 @@ class WebViewActivity : AppCompatActivity() {
             } else {
                 BitmapFactory.decodeResource(
                     applicationContext.resources,
-                    2130837573
+                    R.drawable.video_poster
                 )
             }
         }
