@@ -1,8 +1,6 @@
 package app.outcome
 
-import app.outcome.e_2
-
-public class OutcomeSource(var directBody: e_2?, var indirectBody: e_2?) {
+public class OutcomeSource(var directBody: OutcomeSourceBody?, var indirectBody: OutcomeSourceBody?) {
     /**
      * Either body may be null, and then it prints as the text null.
      */

@@ -7,10 +7,10 @@ import org.junit.Test
 class OutcomeSourceTest {
     @Test
     fun printsEachBodyOrNull() {
-        val body = e_2(JSONArray(listOf("n1")), JSONArray())
+        val body = OutcomeSourceBody(JSONArray(listOf("n1")), JSONArray())
         assertEquals("OSOutcomeSource{directBody=null, indirectBody=null}", OutcomeSource(null, null).toString())
         assertEquals(
-            "OSOutcomeSource{directBody=e_2(notificationIds=[\"n1\"], inAppMessagesIds=[]), indirectBody=null}",
+            "OSOutcomeSource{directBody=OutcomeSourceBody(notificationIds=[\"n1\"], inAppMessagesIds=[]), indirectBody=null}",
             OutcomeSource(body, null).toString()
         )
     }

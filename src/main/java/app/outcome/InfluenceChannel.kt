@@ -3,4 +3,4 @@ package app.outcome
 /**
  * The channel that an influence came through.
  */
-enum class b_2 { IAM, NOTIFICATION }
+enum class InfluenceChannel { IAM, NOTIFICATION }

@@ -5,4 +5,4 @@ import org.json.JSONArray
 /**
  * The body of an outcome source: the notifications and in-app messages that led to the outcome.
  */
-data class e_2(val notificationIds: JSONArray, val inAppMessagesIds: JSONArray)
+data class OutcomeSourceBody(val notificationIds: JSONArray, val inAppMessagesIds: JSONArray)
