@@ -8,10 +8,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * Told by the Mobile Ads SDK when its initialization is done; it logs the outcome.
  */
 object AdsInitListener : OnInitializationCompleteListener {
-    /** The one instance, under the name that Java code gives it. */
-    val INSTANCE get() = this
-
-    override fun a(status: InitializationStatus) {
+    override fun onInitializationComplete(status: InitializationStatus) {
         Log.d("MobileAds", "Initialization complete: $status")
     }
 }

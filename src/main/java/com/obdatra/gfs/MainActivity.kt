@@ -74,7 +74,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
 
         // Initialize the Mobile Ads SDK
-        val initListener = AdsInitListener.INSTANCE
+        val initListener = AdsInitListener
         val settingManager = zp.a()
         // There are three outcomes under the lock. While e is set the listener is only queued, and
         // when f is set it is called at once. Otherwise e is set first, so any later call only
@@ -83,7 +83,7 @@ class MainActivity : AppCompatActivity() {
             if (settingManager.e) {
                 zp.a().b.add(initListener)
             } else if (settingManager.f) {
-                initListener.a(settingManager.c())
+                initListener.onInitializationComplete(settingManager.c())
             } else {
                 settingManager.e = true
                 zp.a().b.add(initListener)

@@ -14,6 +14,6 @@ public class wp implements Runnable {
 
     @Override
     public void run() {
-        listener.a(manager.h);
+        listener.onInitializationComplete(manager.h);
     }
 }

@@ -22,7 +22,7 @@ public class yp {
             manager.b.clear();
         }
         for (OnInitializationCompleteListener listener : queued) {
-            listener.a(manager.c());
+            listener.onInitializationComplete(manager.c());
         }
     }
 }
