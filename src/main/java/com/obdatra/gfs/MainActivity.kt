@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import app.ads.AdsInitListener
 import c.b.b.c.g.a.ab0
@@ -141,7 +142,7 @@ class MainActivity : AppCompatActivity() {
             synchronized(appUpdateManager) {
                 val registry = appUpdateManager.b
                 synchronized(registry) {
-                    registry.a.a(4, "registerListener", arrayOfNulls<Any>(0))
+                    registry.a.a(Log.INFO, "registerListener", arrayOfNulls<Any>(0))
                     c.b.b.d.a_2.i(listener, "Registered Play Core listener should not be null.")
                     registry.d.add(listener)
                     registry.c()
@@ -330,7 +331,7 @@ class MainActivity : AppCompatActivity() {
             colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor)
         }
         intent.putExtras(colorExtras)
-        intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
+        intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", CustomTabsIntent.SHARE_STATE_DEFAULT)
 
         val customTabsIntent = b.d.a.e_2(intent, null)
         // Pinned to the Chrome package, so no other browser can take this intent.
@@ -387,7 +388,7 @@ class MainActivity : AppCompatActivity() {
             colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor)
         }
         intent.putExtras(colorExtras)
-        intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
+        intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", CustomTabsIntent.SHARE_STATE_DEFAULT)
 
         val customTabsIntent = b.d.a.e_2(intent, null)
         customTabsIntent.a.setPackage("com.android.chrome")

@@ -170,7 +170,10 @@ class WebViewActivity : AppCompatActivity() {
             this.customViewCallback = paramCustomViewCallback;
             (this@WebViewActivity.window.decorView as FrameLayout).addView(
                 this.customView,
-                FrameLayout.LayoutParams(-1, -1)
+                FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.MATCH_PARENT
+                )
             )
             this@WebViewActivity.window.decorView.systemUiVisibility =
                 3846 or View.SYSTEM_UI_FLAG_IMMERSIVE

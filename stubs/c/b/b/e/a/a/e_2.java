@@ -26,7 +26,7 @@ public class e_2 {
 
         /** Listens for install states while any listener is registered. */
         public void c() {
-            a.a(3, "%d install-state listeners", new Object[] {d.size()});
+            a.a(Log.DEBUG, "%d install-state listeners", new Object[] {d.size()});
         }
     }
 
