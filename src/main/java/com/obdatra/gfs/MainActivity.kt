@@ -246,7 +246,6 @@ class MainActivity : AppCompatActivity() {
         }
         // On a JSONException nothing from the XML is applied.
         val defaultsContainer: k? = try {
-            JSONObject()
             k(JSONObject(defaults), k.a, JSONArray(), JSONObject())
         } catch (e: JSONException) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)

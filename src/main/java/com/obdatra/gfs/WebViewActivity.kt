@@ -155,19 +155,19 @@ class WebViewActivity : AppCompatActivity() {
             this.customViewCallback = null
         }
 
-        override fun onShowCustomView(paramView: View, paramCustomViewCallback: CustomViewCallback) {
+        override fun onShowCustomView(view: View, callback: CustomViewCallback) {
             // A second show request while one is up hides the current view instead of stacking
             // another.
             if (this.customView != null) {
                 onHideCustomView()
                 return
             }
-            this.customView = paramView
+            this.customView = view
             // Saved so onHideCustomView can restore the bars and orientation exactly.
             this.originalSystemUiVisibility =
                 this@WebViewActivity.window.decorView.systemUiVisibility
             this.originalOrientation = this@WebViewActivity.requestedOrientation
-            this.customViewCallback = paramCustomViewCallback;
+            this.customViewCallback = callback
             (this@WebViewActivity.window.decorView as FrameLayout).addView(
                 this.customView,
                 FrameLayout.LayoutParams(
